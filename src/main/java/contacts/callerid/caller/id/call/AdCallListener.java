@@ -1,0 +1,27 @@
+package contacts.callerid.caller.id.call;
+
+import android.content.Intent;
+
+class AdCallListener extends com.google.android.gms.ads.AdListener {
+    final Photo_All_ContactsActivity activity;
+
+    AdCallListener(Photo_All_ContactsActivity paramPhoto_All_ContactsActivity) {
+        this.activity = paramPhoto_All_ContactsActivity;
+    }
+
+    /**
+     * Does nothing, so a failed load never opens the call screen from here.
+     */
+    public void onAdFailedToLoad(int paramInt) {
+
+    }
+
+    /**
+     * Opens Photo_Contact_CallActivity.
+     */
+    public void c() {
+        this.activity.startActivity(new Intent(
+                this.activity.getApplicationContext(),
+                Photo_Contact_CallActivity.class));
+    }
+}

@@ -1,0 +1,32 @@
+package contacts.callerid.caller.id.call;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class BlockContactAdListener extends AdListener {
+	final Photo_HomeActivity activity;
+
+    BlockContactAdListener(Photo_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+    }
+
+    /**
+     * Opens the block screen, then calls reloadAds. a() and onAdFailedToLoad do nothing, so only
+     * c() navigates.
+     */
+    @Override
+    public void c() {
+    	 activity.startActivity(new Intent(activity, Photo_Contact_BlockActivity.class));
+    	 activity.reloadAds();
+    		
+    }
+  }

@@ -1,0 +1,34 @@
+package contacts.callerid.caller.id.call;
+
+import android.os.Build;
+import android.view.View;
+
+class BlockToggleOffClickListener implements View.OnClickListener {
+	final Photo_HomeActivity activity;
+
+    BlockToggleOffClickListener(Photo_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+	@Override
+	public void onClick(View view) {
+		try
+		{
+			// Cleared before the check, so it is false whichever branch runs. Any exception is
+			// dropped.
+			activity.storagePermissionPending = false;
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
+				
+				activity.openContactBlock();
+				
+			} else if (activity.checkContactsPermission()) {
+				activity.openContactBlock();
+			}
+		}
+		catch(Exception e)
+		{
+			
+		}
+		
+	}
+}

@@ -1,0 +1,32 @@
+package contacts.callerid.caller.id.call;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class ContactClickListener implements AdapterView.OnItemClickListener {
+    final Photo_All_ContactsActivity activity;
+
+    ContactClickListener(Photo_All_ContactsActivity paramPhoto_All_ContactsActivity) {
+        this.activity = paramPhoto_All_ContactsActivity;
+
+
+    }
+
+    public void onItemClick(AdapterView paramAdapterView, View paramView,
+                            int paramInt, long paramLong) {
+        try {
+
+            // Stores the row position statically and increments adCycle. interstitialAd.d()
+            // decides whether g() runs instead of opening Photo_Contact_CallActivity; exceptions
+            // are ignored.
+            Photo_All_ContactsActivity.selectedPosition = paramInt;
+            Photo_All_ContactsActivity.adCycle++;
+            if (this.activity.interstitialAd.d())
+                this.activity.interstitialAd.g();
+            else
+                this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_Contact_CallActivity.class));
+        } catch (Exception e) {
+        }
+    }
+}

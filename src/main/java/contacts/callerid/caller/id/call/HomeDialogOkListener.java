@@ -1,0 +1,26 @@
+package contacts.callerid.caller.id.call;
+
+import android.content.DialogInterface;
+
+class HomeDialogOkListener implements DialogInterface.OnClickListener {
+	final Photo_HomeActivity activity;
+
+    HomeDialogOkListener(Photo_HomeActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Positive asks for the contacts permission and ignores the check's result. Negative and
+        // any other button do nothing.
+        switch (which){
+        case DialogInterface.BUTTON_POSITIVE:
+        	activity.checkContactsPermission();
+            break;
+
+        case DialogInterface.BUTTON_NEGATIVE:
+
+            break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package contacts.callerid.caller.id.call;
+
+import android.content.Intent;
+import android.view.View;
+
+class SettingsClickListener implements View.OnClickListener {
+	final Photo_HomeActivity activity;
+
+    SettingsClickListener(Photo_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+	@Override
+	public void onClick(View view) {
+		try
+		{
+			// Compared as a number: 3.1 takes the older settings path, while 3.2 or higher opens
+			// PreferenceClass.
+			if (Photo_SplashActivity.version < 3.2){
+				// On the older path, d() decides between calling g() and opening
+				// Photo_SettingActivity directly.
+				if (activity.thirdAd.d()) {
+					activity.thirdAd.g();
+				}
+				else {
+					activity.startActivity(new Intent(activity, Photo_SettingActivity.class));
+				}
+			}
+			else{
+				activity.startActivity(new Intent(activity.getApplicationContext(), PreferenceClass.class));
+			}
+			
+			
+		}
+		catch(Exception e)
+		{
+			
+		}
+		
+	}
+}

@@ -1,0 +1,24 @@
+package contacts.callerid.caller.id.call;
+
+import android.content.Intent;
+import android.view.View;
+
+class StdCodeClickListener implements View.OnClickListener {
+	final Photo_HomeActivity activity;
+
+    StdCodeClickListener(Photo_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+	@Override
+	public void onClick(View view) {
+		// When d() is true, g() runs instead and the STD code screen is not opened from here.
+		if (activity.sixthAd.d()) {
+			activity.sixthAd.g();
+		}
+		else {
+			activity.startActivity(new Intent(activity.getApplicationContext(), Photo_STDCodeActivity.class));
+		}
+		
+	}
+}

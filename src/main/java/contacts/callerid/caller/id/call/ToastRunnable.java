@@ -1,0 +1,27 @@
+package contacts.callerid.caller.id.call;
+
+import android.util.Log;
+
+class ToastRunnable implements Runnable {
+    final OutgoingCallReceiver receiver;
+
+    ToastRunnable(OutgoingCallReceiver paramOutgoingCallReceiver) {
+        this.receiver = paramOutgoingCallReceiver;
+    }
+
+    public void run() {
+        // Calls show() three times back to back with no delay; any error cancels the toast and
+        // stops.
+        int i = 0;
+        while (i < 3)
+
+            try {
+                this.receiver.toast.show();
+                i++;
+            } catch (Exception e) {
+                Log.e("LongToast", "", e);
+                this.receiver.toast.cancel();
+                break;
+            }
+    }
+}
