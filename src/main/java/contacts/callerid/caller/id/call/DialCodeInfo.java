@@ -14,6 +14,7 @@ public class DialCodeInfo {
 	 */
 	int isdCode;
 	String region;
+	int iconIndex;
 	
 	public DialCodeInfo()
 	{
@@ -68,6 +69,15 @@ public class DialCodeInfo {
 	}
 	public String getName() {
 		return name;
+	}
+	public String getOperatorName() {
+		return name;
+	}
+	public String getStateName() {
+		return region;
+	}
+	public int getIconIndex() {
+		return iconIndex;
 	}
 	
 	public void setCity(String city) {

@@ -11,11 +11,11 @@ class HomeDialogRetryListener implements DialogInterface.OnClickListener {
     
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Positive retries the phone permissions and ignores the check's result. Negative and any
-        // other button do nothing.
+        // Positive retries the location permissions and ignores the check's result. Negative and
+        // any other button do nothing.
         switch (which){
         case DialogInterface.BUTTON_POSITIVE:
-        	activity.checkPhonePermissions();
+        	activity.checkLocationPermissions();
             break;
 
         case DialogInterface.BUTTON_NEGATIVE:

@@ -52,7 +52,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	GridView gridView;
 	ArrayList items;
 	String response,packageName;
-	BackgroundTask loadTask;
+	FetchAppListTask loadTask;
 
 	private static final int CONTACTS_PERMISSION_REQUEST = 100;
 	private static final int PHONE_PERMISSION_REQUEST = 101;
@@ -83,7 +83,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 		.create()
 		.show();
 	}
-	private void showLinkLayout(ArrayList appsList) {
+	void showLinkLayout(ArrayList appsList) {
 
 		int size = appsList.size();
 
@@ -499,7 +499,7 @@ this.displayOptions = new f_2()
 				} else {
 					// Permission Denied
 					if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_CONTACTS)) {
-						showDialog("Storage Permission required for this app", new DialogSettingsListener(this));
+						showDialog("Storage Permission required for this app", new HomeDialogOkListener(this));
 					} else
 						Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG)
 						.show();
@@ -533,7 +533,7 @@ this.displayOptions = new f_2()
 					// Permission Denied
 					if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_PHONE_STATE) || ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_CALL_LOG) ||
 							 ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CALL_PHONE) || ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.PROCESS_OUTGOING_CALLS)) {
-						showDialog("Storage Permission required for this app", new DialogContactsListener(this));
+						showDialog("Storage Permission required for this app", new HomeDialogSettingsListener(this));
 					} else
 						Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG)
 						.show();
@@ -559,7 +559,7 @@ this.displayOptions = new f_2()
 				} else {
 					// Permission Denied
 					if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) || ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-						showDialog("Storage Permission required for this app", new DialogRetryListener(this));
+						showDialog("Storage Permission required for this app", new HomeDialogRetryListener(this));
 					} else
 						Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG)
 						.show();

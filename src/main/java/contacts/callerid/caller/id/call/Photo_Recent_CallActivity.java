@@ -391,7 +391,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity{
 	  			// entries are stored as "Unknown".
 	  			if(selectedContactName.equals(selectedNumber))
      				selectedContactName = "Unknown";
-     			blockListManager.addToBlockList(selectedContactName, selectedNumber);
+     			blockListManager.addBlockedContact(selectedContactName, selectedNumber);
      			Toast.makeText(getApplicationContext(),
      					"Contact added to Blocklist.",
      					Toast.LENGTH_SHORT).show();

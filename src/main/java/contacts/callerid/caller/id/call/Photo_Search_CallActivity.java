@@ -104,7 +104,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity{
     /**
      * A missing network only produces a toast; the method still goes on to update the map.
      */
-    private void showOnMap(String latitude, String longitude, String label) {
+    void showOnMap(String latitude, String longitude, String label) {
 		Double lat = 0.0d;
         Double lon = 0.0d;
         

@@ -39,7 +39,7 @@ class SaveContactListener implements View.OnClickListener {
         	  activity.numberEdit.setError("Enter atleast 10 digits");
             return;
           }
-          activity.blockDb.addBlock(name, number);
+          activity.blockDb.addBlockedContact(name, number);
           Toast.makeText(activity.getApplicationContext(), "saved successfulluy", Toast.LENGTH_SHORT).show();
           dialog.dismiss();
           // Starting a new instance and finishing this one reloads the list with the new entry.

@@ -24,6 +24,7 @@ public class JsonLoader {
         //convert response to string
 
         try{
+            is = new java.net.URL(location).openStream();
             // Decodes as ISO-8859-1 with an 8-character buffer, and each line gets a trailing
             // newline.
             BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"),8);

@@ -1,0 +1,13 @@
+/* Stand-in for Google's ad listener (an ad service): no ad ever loads, so nothing calls it. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void a() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void c() {
+    }
+}
