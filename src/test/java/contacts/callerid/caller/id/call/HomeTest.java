@@ -1,7 +1,6 @@
 package contacts.callerid.caller.id.call;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -77,7 +73,7 @@ public class HomeTest {
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Phone.settle();
             ShadowActivity.PermissionsRequest again = shadowOf(home).getLastRequestedPermission();
             assertTrue(again != refused);
             assertEquals(refused.requestCode, again.requestCode);
@@ -137,16 +133,7 @@ public class HomeTest {
             View row = grid.getAdapter().getView(0, null, grid);
             assertEquals("Torch", ((TextView) row.findViewById(R.id.exit_page_appname)).getText().toString());
             ImageView image = (ImageView) row.findViewById(R.id.exit_page_appicon);
-            Bitmap loaded = null;
-            for (int i = 0; i < 100 && loaded == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-                if (image.getDrawable() instanceof BitmapDrawable
-                        && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(24, 24) != 0xFFC8C8C8) {
-                    loaded = ((BitmapDrawable) image.getDrawable()).getBitmap();
-                }
-            }
-            assertNotNull(loaded);
+            Phone.awaitIcon(image);
 
             grid.performItemClick(row, 0, 0);
             assertEquals("market://details?id=com.example.torch", shadowOf(home).getNextStartedActivity().getDataString());

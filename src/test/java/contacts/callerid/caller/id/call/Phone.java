@@ -7,9 +7,15 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.internal.view.menu.ContextMenuBuilder;
 
 import com.phone.provider.PhoneProvider;
 
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The phone the tests run the app on: its contacts, call log, permissions and background work. */
@@ -59,6 +66,51 @@ final class Phone {
             background.runAll();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The text of the view with the given id in the list's row at the position. */
+    static String text(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** The drawable resource that the image view with the given id shows in the list's row. */
+    static int image(ListView list, int position, int id) {
+        ImageView image = (ImageView) list.getAdapter().getView(position, null, list).findViewById(id);
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Long-presses the list's row and picks the context menu item with the given title. */
+    static void longPress(Activity activity, ListView list, int position, String title) {
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(position), position, 0);
+        ContextMenuBuilder menu = new ContextMenuBuilder(activity);
+        activity.onCreateContextMenu(menu, list, null);
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().toString().equals(title)) {
+                activity.onContextItemSelected(menu.getItem(i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** The share item's chooser, and the text it shares. */
+    static String share(Activity activity) {
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_like));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** Waits for the image loader to show a loaded icon, not its grey placeholder. */
+    static void awaitIcon(ImageView image) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (image.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(24, 24) != 0xFFC8C8C8) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no icon was loaded");
     }
 
     static <T extends Activity> T open(Class<T> type) {
