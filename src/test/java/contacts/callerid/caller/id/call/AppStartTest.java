@@ -1,14 +1,18 @@
 package contacts.callerid.caller.id.call;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.phone.catalog.AppCatalogStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +26,19 @@ public class AppStartTest {
             R.id.stdcodes_lay, R.id.isdcodes_lay, R.id.callsetting_lay, R.id.rate_lay};
 
     @Test
-    public void splashPreparesTheCodeDatabaseAndOpensHome() {
+    public void splashPreparesTheCodeDatabaseAndOpensHome() throws Exception {
         Phone.setUp();
         Photo_SplashActivity splash = Phone.open(Photo_SplashActivity.class);
         assertTrue(splash.isFinishing());
         assertTrue(splash.getDatabasePath("dontcopycodelocation").exists());
         assertEquals(15.0, Photo_SplashActivity.version, 0);
+        assertEquals(Photo_HomeActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
-        Photo_HomeActivity home = (Photo_HomeActivity) Phone.follow(splash);
+        // The home screen, with the app-catalog stand-in on this machine serving one app.
+        AppCatalogStandIn catalog = new AppCatalogStandIn(new String[] {"Torch", "com.example.torch", ""});
+        Photo_HomeActivity home = Phone.home(catalog.url());
+        catalog.stop();
         StringBuilder screen = new StringBuilder("Home screen: " + home.getTitle() + "\n");
         View bar = home.getWindow().getDecorView().findViewById(
                 Resources.getSystem().getIdentifier("action_bar_container", "id", "android"));
@@ -39,13 +48,13 @@ public class AppStartTest {
         for (int tile : TILES) {
             View view = home.findViewById(tile);
             String word = ((TextView) ((ViewGroup) view).getChildAt(0)).getText().toString();
-            assertTrue(view.hasOnClickListeners());
-            assertTrue(word.length() > 0);
+            assertTrue(view.hasOnClickListeners() && word.length() > 0);
             screen.append("tile: ").append(word).append('\n');
         }
-        View banner = home.findViewById(R.id.google_ad_banner);
-        assertNotNull(banner);
-        screen.append("ad banner stand-in: ").append(banner.getClass().getSimpleName());
+        GridView apps = (GridView) home.findViewById(R.id.bottom_gridview);
+        screen.append("more apps: ").append(((CountryEntry) apps.getAdapter().getItem(0)).getCountry()).append('\n');
+        assertTrue(home.findViewById(R.id.google_ad_banner) instanceof AdView);
+        screen.append("ad banner: the AdView stand-in, empty");
         System.out.println(screen);
     }
 }

@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
@@ -43,11 +44,11 @@ final class Phone {
         shadowOf(app()).grantPermissions(grantedPermissions);
     }
 
-    static void addContact(String name, String number) {
+    static Uri addContact(String name, String number) {
         ContentValues values = new ContentValues();
         values.put(ContactsContract.Contacts.DISPLAY_NAME, name);
         values.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
-        app().getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, values);
+        return app().getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, values);
     }
 
     static void addCall(String number, String cachedName, int type, long date, long seconds) {
