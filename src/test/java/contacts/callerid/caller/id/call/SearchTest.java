@@ -59,6 +59,7 @@ public class SearchTest {
         MarkerOptions marker = search.googleMap.markers.get(0);
         assertEquals(28.6139, marker.position.latitude, 1e-6);
         assertEquals(77.2090, marker.position.longitude, 1e-6);
+        assertEquals("http://play.google.com/store/apps/details?id=contacts.callerid.caller.id.call", Phone.share(search));
     }
 
     @Test
