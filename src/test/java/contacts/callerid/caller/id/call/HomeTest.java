@@ -130,6 +130,7 @@ public class HomeTest {
             assertEquals(View.VISIBLE, home.findViewById(R.id.link_layout).getVisibility());
             GridView grid = (GridView) home.findViewById(R.id.bottom_gridview);
             assertEquals(1, grid.getAdapter().getCount());
+            assertEquals(home.getResources().getDisplayMetrics().widthPixels, grid.getWidth());
             View row = grid.getAdapter().getView(0, null, grid);
             assertEquals("Torch", ((TextView) row.findViewById(R.id.exit_page_appname)).getText().toString());
             ImageView image = (ImageView) row.findViewById(R.id.exit_page_appicon);
