@@ -60,7 +60,7 @@ public class OperatorLookup extends SQLiteOpenHelper {
 				return number.substring(2, 5);
 			} else if (number.contains("+001")) {
 				return number.substring(4, 7);
-			} else if (number.substring(0, 2).contains("91")) {
+			} else if (number.length() > 10 && number.substring(0, 2).contains("91")) {
 				return number.substring(2, 6);
 			} else if (number.substring(0, 1).contains("1")) {
 				return number.substring(1, 4);

@@ -127,8 +127,7 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 					R.drawable.tatadocomo, R.drawable.tataindicom,
 					R.drawable.uninor, R.drawable.virginmobilecdma,
 					R.drawable.virginmobilegsm, R.drawable.vodafone,R.drawable.videoconmobile,R.drawable.reliancejio};
-			// Any exception inside the loop that no inner try catches ends the whole load, and the
-			// cursor is not closed.
+			// Any exception inside the loop that no inner try catches ends the whole load.
 			contactCursor = getApplicationContext().getContentResolver().query(
 					ContactsContract.Contacts.CONTENT_URI, null, null, null,
 					null);
@@ -149,16 +148,17 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 					// contact are ignored.
 					phoneCursor.moveToFirst();
 					try {
-						// If reading or stripping fails, phoneDigits and contactName keep the
-						// values from the previous contact, because they are fields rather than
-						// locals.
+						// If reading or stripping fails, the number is left empty. If reading the
+						// name fails, contactName keeps the previous contact's, because it is a
+						// field rather than a local.
 						phoneDigits = phoneCursor.getString(phoneCursor
 								.getColumnIndex("data1"));
 						// Keeps digits only, so "+91 98765-43210" becomes "919876543210".
 						phoneDigits = phoneDigits.replaceAll("[^0-9]", "");
 					} catch (Exception e) {
-
+						phoneDigits = "";
 					}
+					phoneCursor.close();
 					try {
 						contactName = contactCursor.getString(contactCursor
 								.getColumnIndex("display_name"));
@@ -182,9 +182,10 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 									// Takes the operator code from the leading digits.
 									// "919876543210" gives substring(2,6) = "9876", "09876543210"
 									// gives substring(1,5) = "9876", and "9876543210" gives
-									// substring(0,4) = "9876". A number that starts with "1" gives
+									// substring(0,4) = "9876", also when the ten digits begin with
+									// "91". A number that starts with "1" gives
 									// 3 digits instead. A number too short for its substring
-									// throws: "91234" has only 5 digits for substring(2,6), so it
+									// throws: "00123" has only 5 digits for substring(3,6), so it
 									// is marked invalid.
 									if (phoneDigits.contains("+91")) {
 										operatorCode = phoneDigits.substring(
@@ -195,7 +196,7 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 									} else if (phoneDigits.contains("+001")) {
 										operatorCode = phoneDigits.substring(4,
 												7);
-									} else if ((phoneDigits.substring(0, 2)
+									} else if (phoneDigits.length() > 10 && (phoneDigits.substring(0, 2)
 											.contains("91"))) {
 										operatorCode = phoneDigits.substring(2,
 												6);
@@ -302,6 +303,9 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 		} catch (Exception e) {
 
 			String xyz = e.toString();
+			if (contactCursor != null) {
+				contactCursor.close();
+			}
 		}
 	}
 
@@ -424,6 +428,11 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 				{
 					
 				}
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		blockDb.close();
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {

@@ -34,8 +34,7 @@ public class Photo_BlockCall extends BroadcastReceiver {
     Boolean matched = false;
 
     /**
-     * A failure while opening the database leaves cursor null. The loop below then throws outside
-     * any try.
+     * A failure while opening the database leaves cursor null, and then no call is blocked.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -71,7 +70,7 @@ public class Photo_BlockCall extends BroadcastReceiver {
 
             // A null incoming number throws inside the try, so no row matches and nothing is
             // blocked.
-            for (int i = 0; i < cursor.getCount(); i++) {
+            for (int i = 0; cursor != null && i < cursor.getCount(); i++) {
                 try {
                     cursor.moveToPosition(i);
                     // Obtain the hidden telephony interface through reflection
@@ -104,6 +103,10 @@ public class Photo_BlockCall extends BroadcastReceiver {
                 recordCall();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        blockDb.close();
     }
 
     public void recordCall() {

@@ -63,6 +63,12 @@ public class Photo_Contact_BlockActivity extends FragmentActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        blockDb.close();
+    }
+
 
     /**
      * Fills the add-contact dialog from a picked contact. With several rows, the last row's values
@@ -90,6 +96,7 @@ public class Photo_Contact_BlockActivity extends FragmentActivity{
                         numberEdit.setText(phone);
                     }
                 }
+                cursor.close();
             }}
         catch(Exception e)
         {

@@ -87,7 +87,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 		int size = appsList.size();
 
-		if(0 > size) {
+		if(0 == size) {
 			return;
 		}
 

@@ -179,15 +179,15 @@ public class Photo_Recent_CallActivity extends ActionBarActivity{
 					if(phoneNumber.length() > 0 && phoneNumber.length() > 4) {
 						try {
 							// Branches are tried in order and the first match wins. For example,
-							// "+919876543210", "09876543210" and "9876543210" all give "9876", and
-							// "+14155550100" gives "415".
+							// "+919876543210", "09876543210" and "9876543210" all give "9876", a
+							// ten-digit "9167123456" gives "9167", and "+14155550100" gives "415".
 							if (phoneNumber.contains("+91")) { 
 								areaCode = phoneNumber.substring(3, 7); 
 							} else if (phoneNumber.contains("+1")) { 
 								areaCode = phoneNumber.substring(2, 5); 
 							} else if (phoneNumber.contains("+001")) { 
 								areaCode = phoneNumber.substring(4, 7); 
-							} else if ((phoneNumber.substring(0, 2).contains("91"))) { 
+							} else if (phoneNumber.length() > 10 && (phoneNumber.substring(0, 2).contains("91"))) { 
 								areaCode = phoneNumber.substring(2, 6); 
 							} else if ((phoneNumber.substring(0, 1).contains("1"))) { 
 								areaCode = phoneNumber.substring(1, 4); 
@@ -314,6 +314,12 @@ public class Photo_Recent_CallActivity extends ActionBarActivity{
 			callLogListView.setOnItemLongClickListener(new CallLogLongClickListener(this));
 			callLogListView.setOnItemClickListener(new CallLogClickListener(this));
 		} catch (Exception e) { }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        blockListManager.close();
     }
     
     @Override

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlockTest {
@@ -126,5 +128,20 @@ public class BlockTest {
         assertEquals("Asha", Phone.text(calls, 0, R.id.tv1));
         assertEquals("9810012345", Phone.text(calls, 0, R.id.tv2));
         assertEquals(true, Phone.text(calls, 0, R.id.tv5).matches("\\d\\d-\\d\\d-\\d{4} .+"));
+    }
+
+    @Test
+    public void aRingingCallRingsOnWhenTheBlockListCannotBeOpened() {
+        TelephonyStandIn.install();
+        block.blockDb.addBlockedContact("Asha", "9810012345");
+        // A block list left by a newer version of the app, which this one cannot open.
+        SQLiteDatabase newer = SQLiteDatabase.openDatabase(Phone.app().getDatabasePath("blocklist").getPath(),
+                null, SQLiteDatabase.OPEN_READWRITE);
+        newer.setVersion(2);
+        newer.close();
+        int ended = TelephonyStandIn.endedCalls;
+        ring("+919810012345");
+        assertEquals(ended, TelephonyStandIn.endedCalls);
+        assertEquals(true, ShadowToast.getTextOfLatestToast().startsWith("exception at db"));
     }
 }

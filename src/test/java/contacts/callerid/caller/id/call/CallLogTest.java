@@ -28,6 +28,7 @@ public class CallLogTest {
         Phone.addCall("+14155550100", null, CallLog.Calls.OUTGOING_TYPE, NEWEST - 7_200_000, 3725);
         Phone.addCall("+919810012345", "Asha", CallLog.Calls.INCOMING_TYPE, NEWEST, 65);
         Phone.addCall("9820012345", null, CallLog.Calls.MISSED_TYPE, NEWEST - 3_600_000, 0);
+        Phone.addCall("9167123456", null, CallLog.Calls.INCOMING_TYPE, NEWEST - 10_800_000, 1);
     }
 
     private static Photo_Recent_CallActivity openCallLog() {
@@ -41,10 +42,10 @@ public class CallLogTest {
         openCallLog();
         Photo_Recent_CallActivity calls = openCallLog();
         ListView list = calls.callLogListView;
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         String[][] expected = {{"Asha", "00:1:5", "Airtel", "Delhi"}, {"9820012345", "00:00:00", "Vodafone", "Mumbai"},
-                {"+14155550100", "1:2:5", "United States", "California"}};
-        int[] types = {R.drawable.in, R.drawable.miscall, R.drawable.out};
+                {"+14155550100", "1:2:5", "United States", "California"}, {"9167123456", "00:00:1", "Vodafone", "Mumbai"}};
+        int[] types = {R.drawable.in, R.drawable.miscall, R.drawable.out, R.drawable.in};
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i][0], Phone.text(list, i, R.id.tv1));
             assertEquals(expected[i][1], Phone.text(list, i, R.id.tv6));

@@ -1,6 +1,7 @@
 package contacts.callerid.caller.id.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ public class ContactsTest {
         Phone.addContact("Asha", "+91 98100 12345");
         Phone.addContact("Ravi", "09820012345");
         Phone.addContact("Short", "123");
+        Phone.addContact("Meena", "9167123456");
     }
 
     private static Photo_All_ContactsActivity openContacts() {
@@ -35,14 +37,18 @@ public class ContactsTest {
         openContacts();
         Photo_All_ContactsActivity contacts = openContacts();
         ListView list = contacts.callLogList;
-        assertEquals(3, list.getAdapter().getCount());
-        String[][] expected = {{"Asha", "Airtel", "Delhi"}, {"Ravi", "Vodafone", "Mumbai"}, {"Short", "Number not found.", ""}};
-        int[] logos = {R.drawable.airtel, R.drawable.vodafone, R.drawable.invalid};
+        assertEquals(4, list.getAdapter().getCount());
+        String[][] expected = {{"Asha", "Airtel", "Delhi"}, {"Ravi", "Vodafone", "Mumbai"}, {"Short", "Number not found.", ""},
+                {"Meena", "Vodafone", "Mumbai"}};
+        int[] logos = {R.drawable.airtel, R.drawable.vodafone, R.drawable.invalid, R.drawable.vodafone};
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i][0], Phone.text(list, i, R.id.tv1));
             assertEquals(expected[i][1], Phone.text(list, i, R.id.tv3));
             assertEquals(expected[i][2], Phone.text(list, i, R.id.tv4));
             assertEquals(logos[i], Phone.image(list, i, R.id.icon));
+        }
+        for (Cursor cursor : Phone.queried) {
+            assertTrue(cursor.isClosed());
         }
         assertEquals("http://play.google.com/store/apps/details?id=contacts.callerid.caller.id.call",
                 Phone.share(contacts));

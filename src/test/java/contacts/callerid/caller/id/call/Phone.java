@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -27,9 +28,23 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The phone the tests run the app on: its contacts, call log, permissions and background work. */
 final class Phone {
     private static final PausedExecutorService background = new PausedExecutorService();
+    /** Every cursor that the contacts and call-log stand-in has handed out since {@link #setUp}. */
+    static final List<Cursor> queried = new ArrayList<>();
+
+    public static class QueriedPhoneProvider extends PhoneProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            queried.add(cursor);
+            return cursor;
+        }
+    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -39,7 +54,8 @@ final class Phone {
     static void setUp(String... grantedPermissions) {
         ProviderInfo info = new ProviderInfo();
         info.authority = ContactsContract.AUTHORITY + ";" + CallLog.AUTHORITY;
-        Robolectric.buildContentProvider(PhoneProvider.class).create(info);
+        queried.clear();
+        Robolectric.buildContentProvider(QueriedPhoneProvider.class).create(info);
         ShadowPausedAsyncTask.overrideExecutor(background);
         shadowOf(app()).grantPermissions(grantedPermissions);
     }

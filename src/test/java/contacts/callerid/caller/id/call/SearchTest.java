@@ -64,6 +64,8 @@ public class SearchTest {
 
     @Test
     public void eachCountryTakesItsOwnCodeFromTheNumber() {
+        submit(0, "9167123456");
+        assertEquals("Mumbai", shown(R.id.state));
         submit(1, "4155550100");
         assertEquals("California", shown(R.id.state));
         assertEquals("USA", shown(R.id.country));
