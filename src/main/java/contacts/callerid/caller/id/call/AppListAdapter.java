@@ -30,7 +30,7 @@ class AppListAdapter extends ArrayAdapter {
         }
         CountryEntry entry = (CountryEntry) getItem(position);
         activity.imageLoader.displayImage(entry.getFlag(),
-                (ImageView) rowView.findViewById(R.id.exit_page_appicon), activity.displayOptions.options);
+                (ImageView) rowView.findViewById(R.id.exit_page_appicon), activity.displayOptions);
         ((TextView) rowView.findViewById(R.id.exit_page_appname)).setText(entry.getCountry());
         return rowView;
     }

@@ -9,6 +9,9 @@ import android.support.v7.app.ActionBarActivity;
 import android.widget.Button;
 import android.widget.GridView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import java.util.ArrayList;
 
 /**
@@ -17,7 +20,7 @@ import java.util.ArrayList;
  */
 public class ExitActivity extends ActionBarActivity {
     AppIconViewHolder viewHolder;
-    protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     ArrayList entries = new ArrayList();
     ArrayList shuffledEntries = new ArrayList();
     ArrayList usedIndexes = new ArrayList();
@@ -50,7 +53,7 @@ public class ExitActivity extends ActionBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exit_activity);
-        imageLoader.a(com.b.a.b.h.a(this));
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         grid = (GridView) findViewById(R.id.exit_gridview);
         ((Button) findViewById(R.id.home)).setOnClickListener(new HomeClickListener(this));
         new ShuffleTask(this).execute();

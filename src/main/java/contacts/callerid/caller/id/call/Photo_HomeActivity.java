@@ -24,11 +24,12 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,9 +68,9 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	ArrayList appList = new ArrayList();
 	ArrayList pendingAppList = new ArrayList();
 
-	protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private Context context;
-	d_2 displayOptions ;
+	DisplayImageOptions displayOptions ;
 	Handler handler = new HomeHandler(this);
 
 	/**
@@ -369,18 +370,18 @@ public class Photo_HomeActivity extends ActionBarActivity {
 			this.context = this;
 
 			// Initialize Image Loader
-			this.imageLoader.a(com.b.a.b.h.a(this));
+			this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 
 // RGB_565 stores 2 bytes per pixel instead of 4, halving bitmap memory at the cost of alpha.
-this.displayOptions = new f_2()
-	.b(R.drawable.exit_sample_loading)
-	.c(R.drawable.exit_sample_loading)
-	.d(R.drawable.exit_sample_loading)
-	.b(true)
-	.c(true)
-	.d(true)
-	.a(Bitmap.Config.RGB_565)
-	.d();
+this.displayOptions = new DisplayImageOptions.Builder()
+	.showImageOnLoading(R.drawable.exit_sample_loading)
+	.showImageForEmptyUri(R.drawable.exit_sample_loading)
+	.showImageOnFail(R.drawable.exit_sample_loading)
+	.cacheInMemory(true)
+	.cacheOnDisk(true)
+	.considerExifParams(true)
+	.bitmapConfig(Bitmap.Config.RGB_565)
+	.build();
 
 			
 			// If network is available then fetch the app list and display
