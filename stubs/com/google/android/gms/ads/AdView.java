@@ -14,7 +14,4 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
     }
-
-    public void a(AdRequest request) {
-    }
 }

@@ -1,31 +1,27 @@
-/* Stand-in for Google's interstitial ad (an ad service), under its long names: it never loads. */
+/* Stand-in for Google's interstitial ad (an ad service): it never loads, so isLoaded() is always
+ * false and callers take their no-ad path. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class InterstitialAd extends i {
+public class InterstitialAd {
 
     public InterstitialAd(Context context) {
-        super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        a(adUnitId);
     }
 
     public void setAdListener(AdListener listener) {
-        a(listener);
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
     }
 
     public boolean isLoaded() {
-        return d();
+        return false;
     }
 
     public void show() {
-        g();
     }
 }

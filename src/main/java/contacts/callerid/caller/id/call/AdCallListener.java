@@ -19,7 +19,7 @@ class AdCallListener extends com.google.android.gms.ads.AdListener {
     /**
      * Opens Photo_Contact_CallActivity.
      */
-    public void c() {
+    public void onAdClosed() {
         this.activity.startActivity(new Intent(
                 this.activity.getApplicationContext(),
                 Photo_Contact_CallActivity.class));

@@ -16,8 +16,8 @@ class CallLogClickListener implements AdapterView.OnItemClickListener {
         // shown instead of opening Photo_CallActivity, which its listener then opens.
         Photo_Recent_CallActivity.selectedPosition = position;
         Photo_Recent_CallActivity.defaultSelection++;
-        if (activity.interstitialAd.d())
-            activity.interstitialAd.g();
+        if (activity.interstitialAd.isLoaded())
+            activity.interstitialAd.show();
         else
             activity.startActivity(new Intent(activity.getApplicationContext(), Photo_CallActivity.class));
     }

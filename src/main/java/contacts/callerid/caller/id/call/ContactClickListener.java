@@ -17,13 +17,12 @@ class ContactClickListener implements AdapterView.OnItemClickListener {
                             int paramInt, long paramLong) {
         try {
 
-            // Stores the row position statically and increments adCycle. interstitialAd.d()
-            // decides whether g() runs instead of opening Photo_Contact_CallActivity; exceptions
-            // are ignored.
+            // Stores the row position statically and increments adCycle. A loaded interstitial is
+            // shown instead of opening Photo_Contact_CallActivity; exceptions are ignored.
             Photo_All_ContactsActivity.selectedPosition = paramInt;
             Photo_All_ContactsActivity.adCycle++;
-            if (this.activity.interstitialAd.d())
-                this.activity.interstitialAd.g();
+            if (this.activity.interstitialAd.isLoaded())
+                this.activity.interstitialAd.show();
             else
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_Contact_CallActivity.class));
         } catch (Exception e) {

@@ -12,7 +12,7 @@ class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
     /**
      * Opens Photo_CallActivity once the ad is closed.
      */
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity.getApplicationContext(), Photo_CallActivity.class));
     }
 }

@@ -12,7 +12,7 @@ class IsdCodeAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -21,7 +21,7 @@ class IsdCodeAdListener extends AdListener {
 
 
     @Override
-	public void c() {
+	public void onAdClosed() {
     	// The Intent's context only names the package; the launch itself goes through the
     	// activity, followed by reloadAds.
     	activity.startActivity(new Intent(activity.getApplicationContext(), Photo_ISDCodeActivity.class));

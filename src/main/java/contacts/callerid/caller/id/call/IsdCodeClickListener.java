@@ -12,9 +12,9 @@ class IsdCodeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// When d() is true, g() runs instead and the ISD code screen is not opened from here.
-		if (activity.seventhAd.d()) {
-			activity.seventhAd.g();
+		// A loaded ad is shown instead, and the ISD code screen is not opened from here.
+		if (activity.seventhAd.isLoaded()) {
+			activity.seventhAd.show();
 		}
 		else {
 			activity.startActivity(new Intent(activity.getApplicationContext(), Photo_ISDCodeActivity.class));

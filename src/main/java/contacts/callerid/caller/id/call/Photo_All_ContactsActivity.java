@@ -26,7 +26,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -82,7 +84,7 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	 */
 	static int adCycle = 2;
 	Cursor phoneCursor;
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	Cursor contactCursor;
 	List operatorList;
 	public Context appContext;
@@ -100,13 +102,13 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	private dm adHelper;
 	private void loadAds() {
 		AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-		mAdView.a(new com.google.android.gms.ads.f().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.google_full_id));
-		interstitialAd.a(new AdCallListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+		interstitialAd.setAdListener(new AdCallListener(this));
 		// Load ads into Interstitial Ads
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 	/**
 	 * Adds one entry to contactList for each contact whose has_phone_number is "1". A contact with

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.HashMap;
@@ -41,7 +42,7 @@ public class Photo_CallActivity extends ActionBarActivity {
 
 	private void loadAd() {
 		AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-		mAdView.a(new com.google.android.gms.ads.f().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {

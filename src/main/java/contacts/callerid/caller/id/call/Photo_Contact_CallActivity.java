@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.HashMap;
@@ -45,7 +46,7 @@ public class Photo_Contact_CallActivity extends ActionBarActivity {
 
     private void loadAd() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     protected void onCreate(Bundle savedInstanceState) {

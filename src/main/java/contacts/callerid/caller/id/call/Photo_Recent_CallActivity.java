@@ -25,7 +25,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -71,7 +73,7 @@ public class Photo_Recent_CallActivity extends ActionBarActivity{
     private static final String ICON_KEY = "icon";
     private static final String PHONE_KEY = "phno";
     private static final String PATH_KEY = "path";
-    com.google.android.gms.ads.i interstitialAd ;
+    InterstitialAd interstitialAd ;
     
 	static int selectedPosition;
 	static ArrayList callLogs = new ArrayList();
@@ -119,13 +121,13 @@ public class Photo_Recent_CallActivity extends ActionBarActivity{
 		// Initialize AdMob Banner Ad
     	AdView banner = (AdView) findViewById(R.id.google_ad_banner);
     	// Start loading the ad in the background.
-    	banner.a(new com.google.android.gms.ads.f().a());
+    	banner.loadAd(new AdRequest.Builder().build());
     	
-    	interstitialAd = new com.google.android.gms.ads.i(this);
-    	interstitialAd.a(getString(R.string.google_full_id));
-    	interstitialAd.a(new InterstitialAdListener(this));
+    	interstitialAd = new InterstitialAd(this);
+    	interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+    	interstitialAd.setAdListener(new InterstitialAdListener(this));
     	
-    	interstitialAd.a(new com.google.android.gms.ads.f().a());
+    	interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
     
     @Override

@@ -31,6 +31,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -141,7 +142,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity{
     	// Initialize AdMob Banner Ad     
         AdView banner = (AdView) findViewById(R.id.google_ad_banner);
         // Start loading the ad in the background.
-        banner.a(new com.google.android.gms.ads.f().a());
+        banner.loadAd(new AdRequest.Builder().build());
 	}
     
     // Checks for an active network connection.

@@ -12,7 +12,7 @@ class SearchCallAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -20,11 +20,11 @@ class SearchCallAdListener extends AdListener {
     }
 
     /**
-     * Opens the search screen, then calls reloadAds. a() and onAdFailedToLoad do nothing, so only
-     * c() navigates.
+     * Opens the search screen, then calls reloadAds. onAdLoaded and onAdFailedToLoad do nothing,
+     * so only onAdClosed navigates.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
     	activity.startActivity(new Intent(activity.getApplicationContext(), Photo_Search_CallActivity.class));
     	activity.reloadAds();
     }

@@ -17,10 +17,10 @@ class SettingsClickListener implements View.OnClickListener {
 			// Compared as a number: 3.1 takes the older settings path, while 3.2 or higher opens
 			// PreferenceClass.
 			if (Photo_SplashActivity.version < 3.2){
-				// On the older path, d() decides between calling g() and opening
+				// On the older path, a loaded ad is shown instead of opening
 				// Photo_SettingActivity directly.
-				if (activity.thirdAd.d()) {
-					activity.thirdAd.g();
+				if (activity.thirdAd.isLoaded()) {
+					activity.thirdAd.show();
 				}
 				else {
 					activity.startActivity(new Intent(activity, Photo_SettingActivity.class));

@@ -12,9 +12,9 @@ class StdCodeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// When d() is true, g() runs instead and the STD code screen is not opened from here.
-		if (activity.sixthAd.d()) {
-			activity.sixthAd.g();
+		// A loaded ad is shown instead, and the STD code screen is not opened from here.
+		if (activity.sixthAd.isLoaded()) {
+			activity.sixthAd.show();
 		}
 		else {
 			activity.startActivity(new Intent(activity.getApplicationContext(), Photo_STDCodeActivity.class));
