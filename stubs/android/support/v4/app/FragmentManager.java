@@ -9,7 +9,7 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    public Fragment a(int id) {
+    public Fragment findFragmentById(int id) {
         return (Fragment) manager.findFragmentById(id);
     }
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v4.app.bw;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +20,7 @@ public class ViewPager extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(bw adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         FragmentTransaction transaction = ((Activity) getContext()).getFragmentManager().beginTransaction();
         for (int i = 0; i < adapter.getCount(); i++) {
             TextView title = new TextView(getContext());

@@ -10,11 +10,11 @@ public class ActionBar {
         this.actionBar = actionBar;
     }
 
-    public void b(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void c(Drawable background) {
+    public void setBackgroundDrawable(Drawable background) {
         actionBar.setBackgroundDrawable(background);
     }
 }

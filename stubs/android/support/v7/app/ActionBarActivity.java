@@ -9,8 +9,4 @@ public class ActionBarActivity extends FragmentActivity {
     public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
-
-    public ActionBar l() {
-        return getSupportActionBar();
-    }
 }

@@ -99,13 +99,13 @@ class BlockListAdapter extends BaseAdapter {
 					blockedName.setText("Unknown");
 				}
 			} catch (Exception e) {
-				Toast.makeText(owner.r(), "exception at LIST.", Toast.LENGTH_SHORT).show();
+				Toast.makeText(owner.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT).show();
 				
 			}
 		}
 		catch (Exception e) {
 			// Inflation failed: the passed-in view is kept.
-			Toast.makeText(owner.r(), "exception at LIST.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(owner.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT).show();
 		}
 		// Only the position is captured; the delete listener reads the cursor again at click time.
 		Button bttn = (Button)view.findViewById(R.id.deletebutton1);

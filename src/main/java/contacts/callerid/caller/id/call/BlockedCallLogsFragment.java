@@ -16,9 +16,9 @@ public class BlockedCallLogsFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ListView list = (ListView) inflater.inflate(R.layout.photo_block_list, container, false);
-		BlockDbHelper blockDb = new BlockDbHelper(r());
+		BlockDbHelper blockDb = new BlockDbHelper(getActivity());
 		blockDb.open();
-		list.setAdapter(new SimpleCursorAdapter(r(), R.layout.photo_call_row, blockDb.getBlockedCalls(),
+		list.setAdapter(new SimpleCursorAdapter(getActivity(), R.layout.photo_call_row, blockDb.getBlockedCalls(),
 				new String[] {"name", "number", "time"}, new int[] {R.id.tv1, R.id.tv2, R.id.tv5}, 0));
 		return list;
 	}

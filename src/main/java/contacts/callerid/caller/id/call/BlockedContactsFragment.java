@@ -26,7 +26,7 @@ public class BlockedContactsFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		list = (ListView) inflater.inflate(R.layout.photo_block_list, container, false);
-		blockDb = new BlockDbHelper(r());
+		blockDb = new BlockDbHelper(getActivity());
 		blockDb.open();
 		refreshList();
 		return list;
@@ -35,6 +35,6 @@ public class BlockedContactsFragment extends Fragment {
 	/** Reads the block list again and shows it. */
 	void refreshList() {
 		cursor = blockDb.getBlockedContacts();
-		list.setAdapter(new BlockListAdapter(this, r()));
+		list.setAdapter(new BlockListAdapter(this, getActivity()));
 	}
 }

@@ -50,7 +50,7 @@ public class CityCodeFragment extends Fragment {
 		
 		// The application context outlives the fragment, and CitySearchListener reuses it for each
 		// new lookup.
-		context=r().getApplicationContext();
+		context=getActivity().getApplicationContext();
 		View view=inflater.inflate(R.layout.photo_citycode_fragment, container, false);
 		
 		try
@@ -76,7 +76,7 @@ public class CityCodeFragment extends Fragment {
 		}
 		catch(Exception e)
 		{
-			Toast.makeText(r(), "exception at db.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
 		}
 		
     	

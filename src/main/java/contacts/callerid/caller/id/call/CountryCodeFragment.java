@@ -51,7 +51,7 @@ public class CountryCodeFragment extends Fragment {
 		
 		// The application context outlives the fragment, and CountrySearchListener reuses it for
 		// each new lookup.
-		context=r().getApplicationContext();
+		context=getActivity().getApplicationContext();
 		View view=inflater.inflate(R.layout.photo_countrycode_fragment, container, false);
 		
 		try

@@ -21,7 +21,7 @@ class DeleteClickListener implements View.OnClickListener {
       try
       {
         // Any failure while building or showing the dialog is dropped, so the click does nothing.
-        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.owner.r());
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.owner.getActivity());
         builder.setTitle("Delete");
         builder.setMessage("Do you want to delete block contact?");
         builder.setPositiveButton("ok", new DeleteConfirmListener(this, position));

@@ -45,7 +45,7 @@ public class IsdCodeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
         View view = inflater
                 .inflate(R.layout.photo_isdcode_fragment, container, false);
 

@@ -401,8 +401,8 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 			// The context menu built in onCreateContextMenu is attached to the list here.
 			registerForContextMenu(callLogList);
             try{
-				l().b(true);
-				l().c(
+				getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+				getSupportActionBar().setBackgroundDrawable(
 						new ColorDrawable(getResources().getColor(
 								R.color.backroundcolor)));
             } catch(Exception e)

@@ -64,8 +64,8 @@ public class Photo_CallActivity extends ActionBarActivity {
 
 			try {
 				if (Photo_SplashActivity.androidVersion > 3.1) {
-					l().b(true);
-					l().c(
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+					getSupportActionBar().setBackgroundDrawable(
 							new ColorDrawable(getResources().getColor(
 									R.color.backroundcolor)));
 				}

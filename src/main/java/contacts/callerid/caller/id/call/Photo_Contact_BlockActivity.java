@@ -53,7 +53,7 @@ public class Photo_Contact_BlockActivity extends FragmentActivity{
         try {
             ViewPager fragmentsPager = (ViewPager) findViewById(R.id.pager);
             BlockedTabsAdapter fragmentAdapter = new BlockedTabsAdapter(
-                    j());
+                    getSupportFragmentManager());
             fragmentsPager.setAdapter(fragmentAdapter);
             blockDb = new BlockDbHelper(this);
             blockDb.open();

@@ -100,8 +100,8 @@ public class Photo_Contact_CallActivity extends ActionBarActivity {
 
                 if (Photo_SplashActivity.androidVersion > 3.1) {
 
-                    l().b(true);
-                    l().c(
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setBackgroundDrawable(
                             new ColorDrawable(getResources()
                                     .getColor(
                                             R.color.backroundcolor)));

@@ -395,8 +395,8 @@ this.displayOptions = new DisplayImageOptions.Builder()
 		}
 		
 		try {
-			getSupportActionBar().b(true);
-			getSupportActionBar().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
 			
 
 		} catch(Exception e) {

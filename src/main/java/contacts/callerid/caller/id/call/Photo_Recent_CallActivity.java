@@ -299,8 +299,8 @@ public class Photo_Recent_CallActivity extends ActionBarActivity{
 		blockListManager.open();
 		
 		try {
-			l().b(true);
-			l().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
 		} catch (Exception e) { }
 		
 		loadAds();

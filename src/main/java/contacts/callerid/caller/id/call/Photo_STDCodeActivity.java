@@ -36,7 +36,7 @@ public class Photo_STDCodeActivity extends FragmentActivity  {
 		// If setting the adapter fails, the error is swallowed and the pager stays empty.
 		try {
 			ViewPager pager = (ViewPager) findViewById(R.id.pager);
-			pager.setAdapter(new CityTabsAdapter(j()));
+			pager.setAdapter(new CityTabsAdapter(getSupportFragmentManager()));
 		} catch (Exception e) { } //CityTabs Adapter.
 		
 	}

@@ -212,15 +212,15 @@ public class Photo_Search_CallActivity extends ActionBarActivity{
 				countrySpinner = (Spinner) findViewById(R.id.spincountry);
 			
 				try {
-				googleMap = ((SupportMapFragment) j().a(
+				googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
 						R.id.map)).c();
 				googleMap.a(1);
 				} catch (Exception e) { }
 				
 				try {
 					// show the ActionBar app icon as Up affordance
-					l().b(true);
-					l().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+					getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
 					
 				} catch (Exception e) { }
 			} catch (Exception e) { }

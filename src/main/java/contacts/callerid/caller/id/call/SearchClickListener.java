@@ -61,7 +61,7 @@ class SearchClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             // Any failure in the lookup or list update ends in a short toast.
-            Toast.makeText(this.fragment.r(), "exception at db.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
             return;
         }
     }

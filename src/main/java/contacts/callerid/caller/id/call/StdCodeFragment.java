@@ -27,7 +27,7 @@ public class StdCodeFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		context = r().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		View view = inflater.inflate(R.layout.photo_citycode_fragment, container, false);
 		resultLayout = (RelativeLayout) view.findViewById(R.id.rellayout1);
 		cityNameView = (TextView) view.findViewById(R.id.citynameVal);

@@ -2,7 +2,7 @@ package contacts.callerid.caller.id.call.pager;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.bw;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import contacts.callerid.caller.id.call.BlockedCallLogsFragment;
 import contacts.callerid.caller.id.call.BlockedContactsFragment;
@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Pager adapter with two tabs: blocked contacts first, blocked call logs second.
  */
-public class BlockedTabsAdapter extends bw {
+public class BlockedTabsAdapter extends FragmentPagerAdapter {
 
     public BlockedTabsAdapter(FragmentManager fm) {
         super(fm);

@@ -2,7 +2,7 @@ package contacts.callerid.caller.id.call.pager;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.bw;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import contacts.callerid.caller.id.call.CityCodeFragment;
 import contacts.callerid.caller.id.call.StdCodeFragment;
@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Pager adapter with two tabs: lookup by city first, lookup by STD code second.
  */
-public class CityTabsAdapter extends bw {
+public class CityTabsAdapter extends FragmentPagerAdapter {
 
     public CityTabsAdapter(FragmentManager fm) {
         super(fm);

@@ -2,7 +2,7 @@ package contacts.callerid.caller.id.call.pager;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.bw;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import contacts.callerid.caller.id.call.CountryCodeFragment;
 import contacts.callerid.caller.id.call.IsdCodeFragment;
@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Pager adapter with two tabs: lookup by country first, lookup by ISD code second.
  */
-public class FindTabsAdapter extends bw {
+public class FindTabsAdapter extends FragmentPagerAdapter {
 
     public FindTabsAdapter(FragmentManager fm) {
         super(fm);
