@@ -2,15 +2,15 @@
 package com.google.android.gms.maps;
 
 public class UiSettings {
-    public void a(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
     }
 
-    public void b(boolean enabled) {
+    public void setCompassEnabled(boolean enabled) {
     }
 
-    public void f(boolean enabled) {
+    public void setZoomGesturesEnabled(boolean enabled) {
     }
 
-    public void h(boolean enabled) {
+    public void setRotateGesturesEnabled(boolean enabled) {
     }
 }

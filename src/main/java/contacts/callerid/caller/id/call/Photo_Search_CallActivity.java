@@ -33,7 +33,11 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -51,7 +55,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity{
 	TextView nameView;
 	/*Google Map*/
 	RelativeLayout mainLayout, mapLayout;
-	com.google.android.gms.maps.c googleMap;
+	GoogleMap googleMap;
 
 	ProgressDialog progressDialog ;
 	public Context baseContext;
@@ -122,18 +126,17 @@ public class Photo_Search_CallActivity extends ActionBarActivity{
             lon = Double.parseDouble(longitude);
             
             /*Enabling Map Tools.*/
-            googleMap.n().a(true);
-            googleMap.n().b(true);
-            googleMap.n().h(true);
-            googleMap.n().f(true);
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
+            googleMap.getUiSettings().setCompassEnabled(true);
+            googleMap.getUiSettings().setRotateGesturesEnabled(true);
+            googleMap.getUiSettings().setZoomGesturesEnabled(true);
             
-            double latitude1 = lat, longitude1 = lon;
-            googleMap.f();
-            googleMap.a(new MarkerOptions().a(new LatLng(latitude1, longitude1))
-                    .a(label));
-            googleMap.b(
-                    com.google.android.gms.maps.b.a(new com.google.android.gms.maps.model.c()
-                            .a(new LatLng(latitude1, longitude1)).a(5.0F).a()));
+            googleMap.clear();
+            googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lon))
+                    .title(label));
+            googleMap.animateCamera(
+                    CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                            .target(new LatLng(lat, lon)).zoom(5.0F).build()));
             
         } catch (Exception e) { }   
 	}    
@@ -213,8 +216,8 @@ public class Photo_Search_CallActivity extends ActionBarActivity{
 			
 				try {
 				googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
-						R.id.map)).c();
-				googleMap.a(1);
+						R.id.map)).getMap();
+				googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				} catch (Exception e) { }
 				
 				try {
@@ -225,7 +228,7 @@ public class Photo_Search_CallActivity extends ActionBarActivity{
 				} catch (Exception e) { }
 			} catch (Exception e) { }
 			
-			if (com.google.android.gms.common.f.a(appContext) != 0) {
+			if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(appContext) != 0) {
 				mapLayout.setVisibility(View.GONE);
 				Toast.makeText(getApplicationContext(), "Sorry, 3D Maps are not Supported your Device", Toast.LENGTH_SHORT).show();
 			}

@@ -7,27 +7,28 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c {
+public class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
     public final List<MarkerOptions> markers = new ArrayList<>();
-    public b camera;
+    public CameraUpdate camera;
     private final UiSettings uiSettings = new UiSettings();
 
-    public void a(int mapType) {
+    public void setMapType(int mapType) {
     }
 
-    public UiSettings n() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    public void f() {
+    public void clear() {
         markers.clear();
     }
 
-    public void a(MarkerOptions marker) {
+    public void addMarker(MarkerOptions marker) {
         markers.add(marker);
     }
 
-    public void b(b cameraUpdate) {
+    public void animateCamera(CameraUpdate cameraUpdate) {
         camera = cameraUpdate;
     }
 }
