@@ -15,7 +15,7 @@ class CallLogClickListener implements AdapterView.OnItemClickListener {
         // Stores the row position statically and counts the selection; a loaded interstitial is
         // shown instead of opening Photo_CallActivity, which its listener then opens.
         Photo_Recent_CallActivity.selectedPosition = position;
-        Photo_Recent_CallActivity.defaultSelection++;
+        Photo_Recent_CallActivity.adCycle++;
         if (activity.interstitialAd.isLoaded())
             activity.interstitialAd.show();
         else

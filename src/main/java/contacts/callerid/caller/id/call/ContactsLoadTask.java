@@ -24,7 +24,7 @@ class ContactsLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPostExecute(Void result) {
-        activity.callLogList.setAdapter(new SimpleAdapter(activity, Photo_All_ContactsActivity.contactList,
+        activity.contactListView.setAdapter(new SimpleAdapter(activity, Photo_All_ContactsActivity.contactList,
                 R.layout.photo_call_row,
                 new String[] {"name", "no", "operator", "state", "icon"},
                 new int[] {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.icon}));

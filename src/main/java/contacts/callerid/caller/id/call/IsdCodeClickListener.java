@@ -13,8 +13,8 @@ class IsdCodeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// A loaded ad is shown instead, and the ISD code screen is not opened from here.
-		if (activity.seventhAd.isLoaded()) {
-			activity.seventhAd.show();
+		if (activity.isdCodeAd.isLoaded()) {
+			activity.isdCodeAd.show();
 		}
 		else {
 			activity.startActivity(new Intent(activity.getApplicationContext(), Photo_ISDCodeActivity.class));

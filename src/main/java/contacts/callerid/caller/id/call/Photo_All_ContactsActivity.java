@@ -58,7 +58,7 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	private static final String KEY_DURATION = "duration";
 	TextView infoText;
 	// List View
-	ListView callLogList;
+	ListView contactListView;
 	LayoutInflater inflater;
 	int contactIndex = 0;
 	Boolean backbuttonused = false;
@@ -394,12 +394,12 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 			prefs = PreferenceManager.getDefaultSharedPreferences(this);
 			prefsEditor = prefs.edit();
 			infoText = (TextView) findViewById(R.id.info);
-			callLogList = (ListView) findViewById(R.id.calllog_listview);
+			contactListView = (ListView) findViewById(R.id.calllog_listview);
 			
 			blockDb = new BlockDbHelper(this);
 			blockDb.open();
 			// The context menu built in onCreateContextMenu is attached to the list here.
-			registerForContextMenu(callLogList);
+			registerForContextMenu(contactListView);
             try{
 				getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 				getSupportActionBar().setBackgroundDrawable(
@@ -419,10 +419,10 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 			}
 			loadAds();
 		
-			callLogList.setOnItemLongClickListener(new ContactLongClickListener(
+			contactListView.setOnItemLongClickListener(new ContactLongClickListener(
 					this));
 
-			callLogList.setOnItemClickListener(new ContactClickListener(this));
+			contactListView.setOnItemClickListener(new ContactClickListener(this));
 		}
 		
 				

@@ -115,8 +115,8 @@ public class Photo_CallActivity extends ActionBarActivity {
 
 			}
 			// Wraps this counter back to 0 once it reaches 4.
-			if (Photo_Recent_CallActivity.defaultSelection == 4) {
-				Photo_Recent_CallActivity.defaultSelection = 0;
+			if (Photo_Recent_CallActivity.adCycle == 4) {
+				Photo_Recent_CallActivity.adCycle = 0;
 			}
 			msgButton.setOnClickListener(new MessageClickListener(this));
 			callButton.setOnClickListener(new CallClickListener(this));

@@ -59,8 +59,8 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	private static final int PHONE_PERMISSION_REQUEST = 101;
 	private static final int LOCATION_PERMISSION_REQUEST = 102;
 
-	boolean storagePermissionPending;
-	InterstitialAd allContactsAd, recentCallAd, thirdAd, searchCallAd, contactBlockAd, sixthAd, seventhAd;
+	boolean allContactsRequested;
+	InterstitialAd allContactsAd, recentCallAd, settingsAd, searchCallAd, contactBlockAd, stdCodeAd, isdCodeAd;
 
 
 	RelativeLayout searchLayout, contactsLayout, callLogsLayout, callBlockLayout, stdCodesLayout, isdCodesLayout, callSettingLayout, rateLayout;
@@ -138,10 +138,10 @@ public class Photo_HomeActivity extends ActionBarActivity {
 		recentCallAd.setAdListener(new RecentCallAdListener(this));
 		recentCallAd.loadAd(new AdRequest.Builder().build());
 
-		thirdAd = new InterstitialAd(this);
-		thirdAd.setAdUnitId(getString(R.string.google_full_id));
-		thirdAd.setAdListener(new SettingsAdListener(this));
-		thirdAd.loadAd(new AdRequest.Builder().build());
+		settingsAd = new InterstitialAd(this);
+		settingsAd.setAdUnitId(getString(R.string.google_full_id));
+		settingsAd.setAdListener(new SettingsAdListener(this));
+		settingsAd.loadAd(new AdRequest.Builder().build());
 
 		searchCallAd = new InterstitialAd(this);
 		searchCallAd.setAdUnitId(getString(R.string.google_full_id));
@@ -153,15 +153,15 @@ public class Photo_HomeActivity extends ActionBarActivity {
 		contactBlockAd.setAdListener(new BlockContactAdListener(this));
 		contactBlockAd.loadAd(new AdRequest.Builder().build());
 
-		sixthAd = new InterstitialAd(this);
-		sixthAd.setAdUnitId(getString(R.string.google_full_id));
-		sixthAd.setAdListener(new StdCodeAdListener(this));
-		sixthAd.loadAd(new AdRequest.Builder().build());
+		stdCodeAd = new InterstitialAd(this);
+		stdCodeAd.setAdUnitId(getString(R.string.google_full_id));
+		stdCodeAd.setAdListener(new StdCodeAdListener(this));
+		stdCodeAd.loadAd(new AdRequest.Builder().build());
 
-		seventhAd = new InterstitialAd(this);
-		seventhAd.setAdUnitId(getString(R.string.google_full_id));
-		seventhAd.setAdListener(new IsdCodeAdListener(this));
-		seventhAd.loadAd(new AdRequest.Builder().build());
+		isdCodeAd = new InterstitialAd(this);
+		isdCodeAd.setAdUnitId(getString(R.string.google_full_id));
+		isdCodeAd.setAdListener(new IsdCodeAdListener(this));
+		isdCodeAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -408,12 +408,12 @@ this.displayOptions = new DisplayImageOptions.Builder()
 
 
 			// One shared catch: an exception on any line skips every listener after it.
-			searchLayout.setOnClickListener(new ContactsPermissionClickListener(this));
-			contactsLayout.setOnClickListener(new BlockToggleOnClickListener(this));
-			callLogsLayout.setOnClickListener(new CallerIdPermissionClickListener(this));
+			searchLayout.setOnClickListener(new SearchCallClickListener(this));
+			contactsLayout.setOnClickListener(new AllContactsClickListener(this));
+			callLogsLayout.setOnClickListener(new RecentCallClickListener(this));
 			// Its own try lets the listeners after it still be set if this one throws.
 			try {
-				callBlockLayout.setOnClickListener(new BlockToggleOffClickListener(this));
+				callBlockLayout.setOnClickListener(new ContactBlockClickListener(this));
 			} catch(Exception e) {
 
 			}
@@ -492,15 +492,15 @@ this.displayOptions = new DisplayImageOptions.Builder()
 				if (perms.get(android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
 					// The flag chooses which screen follows the grant: all contacts when set,
 					// contact block otherwise.
-					if(storagePermissionPending) {
+					if(allContactsRequested) {
 						openAllContacts();
-					} else if (!storagePermissionPending){
+					} else if (!allContactsRequested){
 						openContactBlock();
 					}
 				} else {
 					// Permission Denied
 					if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_CONTACTS)) {
-						showDialog("Storage Permission required for this app", new HomeDialogOkListener(this));
+						showDialog("Storage Permission required for this app", new ContactsPermissionRetryListener(this));
 					} else
 						Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG)
 						.show();
@@ -534,7 +534,7 @@ this.displayOptions = new DisplayImageOptions.Builder()
 					// Permission Denied
 					if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_PHONE_STATE) || ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_CALL_LOG) ||
 							 ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CALL_PHONE) || ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.PROCESS_OUTGOING_CALLS)) {
-						showDialog("Storage Permission required for this app", new HomeDialogSettingsListener(this));
+						showDialog("Storage Permission required for this app", new PhonePermissionRetryListener(this));
 					} else
 						Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG)
 						.show();
@@ -560,7 +560,7 @@ this.displayOptions = new DisplayImageOptions.Builder()
 				} else {
 					// Permission Denied
 					if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) || ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-						showDialog("Storage Permission required for this app", new HomeDialogRetryListener(this));
+						showDialog("Storage Permission required for this app", new LocationPermissionRetryListener(this));
 					} else
 						Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG)
 						.show();
@@ -625,11 +625,11 @@ this.displayOptions = new DisplayImageOptions.Builder()
 
 		allContactsAd.loadAd(new AdRequest.Builder().build());
 		recentCallAd.loadAd(new AdRequest.Builder().build());
-		thirdAd.loadAd(new AdRequest.Builder().build());
+		settingsAd.loadAd(new AdRequest.Builder().build());
 		searchCallAd.loadAd(new AdRequest.Builder().build());
 		contactBlockAd.loadAd(new AdRequest.Builder().build());
-		sixthAd.loadAd(new AdRequest.Builder().build());
-		seventhAd.loadAd(new AdRequest.Builder().build());
+		stdCodeAd.loadAd(new AdRequest.Builder().build());
+		isdCodeAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**

@@ -78,8 +78,10 @@ public class Photo_Recent_CallActivity extends ActionBarActivity{
 	static int selectedPosition;
 	static ArrayList callLogs = new ArrayList();
 	
-	/*Settings Vars*/
-	static int defaultSelection = 2;
+	/**
+	 * Photo_CallActivity sets this back to 0 when it reaches 4.
+	 */
+	static int adCycle = 2;
 	
 	/**
 	 * These per-row flags are reset at the start of every call-log row so that one row's result

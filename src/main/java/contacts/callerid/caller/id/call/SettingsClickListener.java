@@ -19,8 +19,8 @@ class SettingsClickListener implements View.OnClickListener {
 			if (Photo_SplashActivity.version < 3.2){
 				// On the older path, a loaded ad is shown instead of opening
 				// Photo_SettingActivity directly.
-				if (activity.thirdAd.isLoaded()) {
-					activity.thirdAd.show();
+				if (activity.settingsAd.isLoaded()) {
+					activity.settingsAd.show();
 				}
 				else {
 					activity.startActivity(new Intent(activity, Photo_SettingActivity.class));

@@ -13,8 +13,8 @@ class StdCodeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// A loaded ad is shown instead, and the STD code screen is not opened from here.
-		if (activity.sixthAd.isLoaded()) {
-			activity.sixthAd.show();
+		if (activity.stdCodeAd.isLoaded()) {
+			activity.stdCodeAd.show();
 		}
 		else {
 			activity.startActivity(new Intent(activity.getApplicationContext(), Photo_STDCodeActivity.class));

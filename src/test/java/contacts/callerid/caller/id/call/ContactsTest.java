@@ -36,7 +36,7 @@ public class ContactsTest {
     public void contactsAreListedOnceWithOperatorStateAndLogo() {
         openContacts();
         Photo_All_ContactsActivity contacts = openContacts();
-        ListView list = contacts.callLogList;
+        ListView list = contacts.contactListView;
         assertEquals(4, list.getAdapter().getCount());
         String[][] expected = {{"Asha", "Airtel", "Delhi"}, {"Ravi", "Vodafone", "Mumbai"}, {"Short", "Number not found.", ""},
                 {"Meena", "Vodafone", "Mumbai"}};
@@ -57,7 +57,7 @@ public class ContactsTest {
     @Test
     public void aTappedContactShowsItsDetailsAndCallsOrMessagesIt() {
         Photo_All_ContactsActivity contacts = openContacts();
-        ListView list = contacts.callLogList;
+        ListView list = contacts.contactListView;
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Photo_Contact_CallActivity detail = (Photo_Contact_CallActivity) Phone.follow(contacts);
         assertEquals("Asha", detail.phoneNumberText.getText().toString());
@@ -78,7 +78,7 @@ public class ContactsTest {
     @Test
     public void aLongPressAddsTheContactToTheBlockList() {
         Photo_All_ContactsActivity contacts = openContacts();
-        Phone.longPress(contacts, contacts.callLogList, 1, "Add to Block list");
+        Phone.longPress(contacts, contacts.contactListView, 1, "Add to Block list");
         Cursor blocked = contacts.blockDb.getBlockedContacts();
         blocked.moveToLast();
         assertEquals("Ravi", blocked.getString(1));

@@ -3,10 +3,10 @@ package contacts.callerid.caller.id.call;
 import android.os.Build;
 import android.view.View;
 
-class BlockToggleOffClickListener implements View.OnClickListener {
+class ContactBlockClickListener implements View.OnClickListener {
 	final Photo_HomeActivity activity;
 
-    BlockToggleOffClickListener(Photo_HomeActivity activity) {
+    ContactBlockClickListener(Photo_HomeActivity activity) {
         this.activity = activity;
     }
 
@@ -16,7 +16,7 @@ class BlockToggleOffClickListener implements View.OnClickListener {
 		{
 			// Cleared before the check, so it is false whichever branch runs. Any exception is
 			// dropped.
-			activity.storagePermissionPending = false;
+			activity.allContactsRequested = false;
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
 				
 				activity.openContactBlock();

@@ -3,10 +3,10 @@ package contacts.callerid.caller.id.call;
 import android.os.Build;
 import android.view.View;
 
-class CallerIdPermissionClickListener implements View.OnClickListener {
+class RecentCallClickListener implements View.OnClickListener {
 	final Photo_HomeActivity activity;
 
-    CallerIdPermissionClickListener(Photo_HomeActivity activity) {
+    RecentCallClickListener(Photo_HomeActivity activity) {
         this.activity = activity;
     }
 

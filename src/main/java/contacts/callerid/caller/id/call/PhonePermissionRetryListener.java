@@ -2,10 +2,10 @@ package contacts.callerid.caller.id.call;
 
 import android.content.DialogInterface;
 
-class HomeDialogSettingsListener implements DialogInterface.OnClickListener {
+class PhonePermissionRetryListener implements DialogInterface.OnClickListener {
 	final Photo_HomeActivity activity;
 
-    HomeDialogSettingsListener(Photo_HomeActivity activity) {
+    PhonePermissionRetryListener(Photo_HomeActivity activity) {
         this.activity = activity;
     }
     

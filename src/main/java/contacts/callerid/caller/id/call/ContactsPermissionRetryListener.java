@@ -2,10 +2,10 @@ package contacts.callerid.caller.id.call;
 
 import android.content.DialogInterface;
 
-class HomeDialogOkListener implements DialogInterface.OnClickListener {
+class ContactsPermissionRetryListener implements DialogInterface.OnClickListener {
 	final Photo_HomeActivity activity;
 
-    HomeDialogOkListener(Photo_HomeActivity activity) {
+    ContactsPermissionRetryListener(Photo_HomeActivity activity) {
         this.activity = activity;
     }
     

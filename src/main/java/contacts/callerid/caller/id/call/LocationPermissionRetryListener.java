@@ -2,10 +2,10 @@ package contacts.callerid.caller.id.call;
 
 import android.content.DialogInterface;
 
-class HomeDialogRetryListener implements DialogInterface.OnClickListener {
+class LocationPermissionRetryListener implements DialogInterface.OnClickListener {
 	final Photo_HomeActivity activity;
 
-    HomeDialogRetryListener(Photo_HomeActivity activity) {
+    LocationPermissionRetryListener(Photo_HomeActivity activity) {
         this.activity = activity;
     }
     

@@ -3,10 +3,10 @@ package contacts.callerid.caller.id.call;
 import android.os.Build;
 import android.view.View;
 
-class ContactsPermissionClickListener implements View.OnClickListener {
+class SearchCallClickListener implements View.OnClickListener {
 	final Photo_HomeActivity activity;
 
-    ContactsPermissionClickListener(Photo_HomeActivity activity) {
+    SearchCallClickListener(Photo_HomeActivity activity) {
         this.activity = activity;
     }
 
