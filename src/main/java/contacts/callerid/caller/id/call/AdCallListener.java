@@ -5,14 +5,14 @@ import android.content.Intent;
 class AdCallListener extends com.google.android.gms.ads.AdListener {
     final Photo_All_ContactsActivity activity;
 
-    AdCallListener(Photo_All_ContactsActivity paramPhoto_All_ContactsActivity) {
-        this.activity = paramPhoto_All_ContactsActivity;
+    AdCallListener(Photo_All_ContactsActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Does nothing, so a failed load never opens the call screen from here.
      */
-    public void onAdFailedToLoad(int paramInt) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 

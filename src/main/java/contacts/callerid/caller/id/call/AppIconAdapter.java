@@ -23,19 +23,19 @@ class AppIconAdapter extends ArrayAdapter {
     int layoutResId;
     ArrayList items = new ArrayList();
 
-    public AppIconAdapter(ExitActivity activity, Context paramContext, int paramInt, ArrayList paramArrayList) {
-        super(paramContext, paramInt, paramArrayList);
+    public AppIconAdapter(ExitActivity activity, Context context, int layoutResId, ArrayList items) {
+        super(context, layoutResId, items);
         this.activity = activity;
-        this.layoutResId = paramInt;
-        this.context = paramContext;
-        this.items = paramArrayList;
+        this.layoutResId = layoutResId;
+        this.context = context;
+        this.items = items;
 
     }
 
-    public View getView(int position, View rowView, ViewGroup paramViewGroup) {
+    public View getView(int position, View rowView, ViewGroup parent) {
         if (rowView == null) {
             rowView = ((Activity) context).getLayoutInflater().inflate(this.layoutResId,
-                    paramViewGroup, false);
+                    parent, false);
             // The holder is stored on the activity's viewHolder field, so that field always refers
             // to the row bound last.
             activity.viewHolder = new AppIconViewHolder();

@@ -52,7 +52,7 @@ class BlockListAdapter extends BaseAdapter {
 	{
 		try
 		{
-			LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+			LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.photo_callblock_listview, parent, false);
 			try
 			{
@@ -108,8 +108,8 @@ class BlockListAdapter extends BaseAdapter {
 			Toast.makeText(owner.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT).show();
 		}
 		// Only the position is captured; the delete listener reads the cursor again at click time.
-		Button bttn = (Button)view.findViewById(R.id.deletebutton1);
-		bttn.setOnClickListener(new DeleteClickListener(this, position));
+		Button deleteButton = (Button)view.findViewById(R.id.deletebutton1);
+		deleteButton.setOnClickListener(new DeleteClickListener(this, position));
 		return view;
 	}
 }

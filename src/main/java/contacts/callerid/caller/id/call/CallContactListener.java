@@ -15,9 +15,8 @@ class CallContactListener implements View.OnClickListener {
     public void onClick(View view) {
       try
       {
-        // This is the same string as Intent.ACTION_CALL and needs CALL_PHONE. Any failure to start
-        // shows a toast instead.
-        Intent callIntent = new Intent("android.intent.action.CALL");
+        // ACTION_CALL needs CALL_PHONE. Any failure to start shows a toast instead.
+        Intent callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:" + activity.contactNoText.getText().toString().trim()));
         activity.startActivity(callIntent);
         return;

@@ -27,12 +27,12 @@ class CitySearchListener implements View.OnClickListener {
 	    {
 			
 				// Each match overwrites the same views, so the last one in the list is what shows.
-				for (DialCodeInfo _person : (List<DialCodeInfo>) fragment.cityList) {
+				for (DialCodeInfo city : (List<DialCodeInfo>) fragment.cityList) {
 					
 						fragment.cityNameView.setText(cityInputValue);
 						// The stored code is an int without a leading zero, so one is prepended:
 						// 22 shows as "022".
-						fragment.stdCodeView.setText("0"+String.valueOf(_person.isdCode));
+						fragment.stdCodeView.setText("0"+String.valueOf(city.isdCode));
 						fragment.resultLayout.setVisibility(View.VISIBLE);
 						
 				}

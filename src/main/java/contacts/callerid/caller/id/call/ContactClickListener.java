@@ -7,19 +7,19 @@ import android.widget.AdapterView;
 class ContactClickListener implements AdapterView.OnItemClickListener {
     final Photo_All_ContactsActivity activity;
 
-    ContactClickListener(Photo_All_ContactsActivity paramPhoto_All_ContactsActivity) {
-        this.activity = paramPhoto_All_ContactsActivity;
+    ContactClickListener(Photo_All_ContactsActivity activity) {
+        this.activity = activity;
 
 
     }
 
-    public void onItemClick(AdapterView paramAdapterView, View paramView,
-                            int paramInt, long paramLong) {
+    public void onItemClick(AdapterView parent, View view,
+                            int position, long id) {
         try {
 
             // Stores the row position statically and increments adCycle. A loaded interstitial is
             // shown instead of opening Photo_Contact_CallActivity; exceptions are ignored.
-            Photo_All_ContactsActivity.selectedPosition = paramInt;
+            Photo_All_ContactsActivity.selectedPosition = position;
             Photo_All_ContactsActivity.adCycle++;
             if (this.activity.interstitialAd.isLoaded())
                 this.activity.interstitialAd.show();

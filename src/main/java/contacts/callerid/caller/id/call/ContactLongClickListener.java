@@ -6,16 +6,16 @@ import android.widget.AdapterView;
 class ContactLongClickListener implements AdapterView.OnItemLongClickListener {
     final Photo_All_ContactsActivity activity;
 
-    ContactLongClickListener(Photo_All_ContactsActivity paramPhoto_All_ContactsActivity) {
-        this.activity = paramPhoto_All_ContactsActivity;
+    ContactLongClickListener(Photo_All_ContactsActivity activity) {
+        this.activity = activity;
 
     }
 
-    public boolean onItemLongClick(AdapterView paramAdapterView,
-                                   View paramView, int paramInt, long paramLong) {
+    public boolean onItemLongClick(AdapterView parent,
+                                   View view, int position, long id) {
         // Records the pressed row in the shared static selectedPosition; returning false leaves
         // the long click unconsumed for other handlers.
-        Photo_All_ContactsActivity.selectedPosition = paramInt;
+        Photo_All_ContactsActivity.selectedPosition = position;
         return false;
     }
 }

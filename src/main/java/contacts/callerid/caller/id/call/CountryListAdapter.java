@@ -21,27 +21,27 @@ public class CountryListAdapter extends BaseAdapter {
 
     final IsdCodeFragment fragment;
 
-    public CountryListAdapter(IsdCodeFragment fragment, Context paramContext,
-                              ArrayList paramArrayList) {
+    public CountryListAdapter(IsdCodeFragment fragment, Context context,
+                              ArrayList items) {
         this.fragment = fragment;
-        this.items = paramArrayList;
-        this.inflater = LayoutInflater.from(paramContext);
+        this.items = items;
+        this.inflater = LayoutInflater.from(context);
     }
 
     public int getCount() {
         return this.items.size();
     }
 
-    public Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int paramInt, View convertView,
-                        ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView,
+                        ViewGroup parent) {
         CountryViewHolder holder;
         if (convertView == null) {
             // Inflated with a null parent, so the row root's own layout params are not applied.
@@ -56,8 +56,8 @@ public class CountryListAdapter extends BaseAdapter {
         }
         // A missing key or wrong type leaves recycled text in the row; the exception is ignored.
         try {
-            holder.codeView.setText(((String) ((HashMap) this.fragment.results.get(paramInt)).get("isdcodeval")).toString());
-            holder.countryView.setText(((String) ((HashMap) this.fragment.results.get(paramInt)).get("country")).toString());
+            holder.codeView.setText(((String) ((HashMap) this.fragment.results.get(position)).get("isdcodeval")).toString());
+            holder.countryView.setText(((String) ((HashMap) this.fragment.results.get(position)).get("country")).toString());
         } catch (Exception e) {
         }
         return convertView;

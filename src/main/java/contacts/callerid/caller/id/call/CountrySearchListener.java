@@ -23,19 +23,19 @@ class CountrySearchListener implements View.OnClickListener {
 				fragment.retryCount = 0;
 			}
 
-			String cityInputValue = fragment.countryInput.getText().toString().trim();
+			String countryInputValue = fragment.countryInput.getText().toString().trim();
 
 			fragment.dbHelper = new OperatorLookup(fragment.context);
 
-			fragment.countryList = fragment.dbHelper.searchCountry(cityInputValue);
+			fragment.countryList = fragment.dbHelper.searchCountry(countryInputValue);
 			if (fragment.countryList.size() > 0) {
 
 				// Each match overwrites the views, so the last one shows. Unlike the city search,
 				// no leading zero is added.
-				for (DialCodeInfo _person : (List<DialCodeInfo>) fragment.countryList) {
+				for (DialCodeInfo country : (List<DialCodeInfo>) fragment.countryList) {
 
-					fragment.countryNameView.setText(cityInputValue);
-					fragment.isdCodeView.setText(String.valueOf(_person.isdCode));
+					fragment.countryNameView.setText(countryInputValue);
+					fragment.isdCodeView.setText(String.valueOf(country.isdCode));
 					fragment.resultLayout.setVisibility(View.VISIBLE);
 
 				}

@@ -11,8 +11,8 @@ class CountryViewHolder {
     TextView countryView;
     final CountryListAdapter adapter;
 
-    CountryViewHolder(CountryListAdapter paramCountryListAdapter) {
-        this.adapter = paramCountryListAdapter;
+    CountryViewHolder(CountryListAdapter adapter) {
+        this.adapter = adapter;
 
     }
 }

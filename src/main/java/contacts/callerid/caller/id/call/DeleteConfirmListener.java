@@ -24,7 +24,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
       }
       catch (Exception e)
       {
-        Toast.makeText(parent.adapter.owner.getActivity(), "exception at db.", 0).show();
+        Toast.makeText(parent.adapter.owner.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
       }
     }
   }

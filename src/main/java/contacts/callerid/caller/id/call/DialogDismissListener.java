@@ -11,14 +11,14 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
     final ExitActivity activity;
     private final AlertDialog dialog;
 
-    DialogDismissListener(ExitActivity paramExitActivity, AlertDialog paramAlertDialog) {
-        this.activity = paramExitActivity;
-        this.dialog = paramAlertDialog;
+    DialogDismissListener(ExitActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
 
 
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.dialog.dismiss();
     }
 }

@@ -6,17 +6,16 @@ import android.view.View;
 class HomeClickListener implements View.OnClickListener {
     final ExitActivity activity;
 
-    HomeClickListener(ExitActivity paramExitActivity) {
-        this.activity = paramExitActivity;
+    HomeClickListener(ExitActivity activity) {
+        this.activity = activity;
 
     }
 
     /**
      * Opens the home screen and finishes this activity, so Back from home does not return here.
      */
-    public void onClick(View paramView) {
-        Intent localIntent = new Intent(this.activity.getApplicationContext(), Photo_HomeActivity.class);
-        this.activity.startActivity(localIntent);
+    public void onClick(View view) {
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_HomeActivity.class));
         this.activity.finish();
     }
 }

@@ -136,9 +136,8 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 			while (contactCursor.moveToNext()) {
 				String contactId = contactCursor.getString(contactCursor
 						.getColumnIndexOrThrow(Contacts._ID));
-				String query = "has_phone_number";
 				String hasPhone = contactCursor.getString(contactCursor
-						.getColumnIndex(query));
+						.getColumnIndex(Contacts.HAS_PHONE_NUMBER));
 				if (hasPhone.equalsIgnoreCase("1")) {
 					phoneCursor = getApplicationContext()
 							.getContentResolver()
@@ -304,7 +303,6 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 			contactCursor.close();
 		} catch (Exception e) {
 
-			String xyz = e.toString();
 			if (contactCursor != null) {
 				contactCursor.close();
 			}
@@ -415,7 +413,6 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 				contactsThread.execute();
 
 			} catch (Exception e) {
-				String xyz = e.toString();
 			}
 			loadAds();
 		
@@ -466,14 +463,14 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 
 		case R.id.menu_like:
 
-			String yaadetection = "http://play.google.com/store/apps/details?id="
+			String shareText = "http://play.google.com/store/apps/details?id="
 					+ getApplicationContext().getPackageName();
 			Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 			sharingIntent.setType("text/plain");
 			sharingIntent.putExtra(
 					android.content.Intent.EXTRA_SUBJECT,
 					"Subject Here");
-			sharingIntent.putExtra(Intent.EXTRA_TEXT, yaadetection);
+			sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 			startActivity(Intent.createChooser(sharingIntent,
 					"Application Share"));
 			// Returns shareEnabled, which is false unless set elsewhere, so the share item reports

@@ -80,14 +80,14 @@ public class Photo_CallActivity extends ActionBarActivity {
 			try {
 				// Reads the shared static list at Photo_Recent_CallActivity.selectedPosition. That
 				// position must still be valid for callLogs.
-				int aVal = (int) ((HashMap) Photo_Recent_CallActivity.callLogs
+				int callTypeRes = (int) ((HashMap) Photo_Recent_CallActivity.callLogs
 						.get(Photo_Recent_CallActivity.selectedPosition))
 						.get(KEY_CALLTYPE);
-				int bVal = (int) ((HashMap) Photo_Recent_CallActivity.callLogs
+				int iconRes = (int) ((HashMap) Photo_Recent_CallActivity.callLogs
 						.get(Photo_Recent_CallActivity.selectedPosition))
 						.get(KEY_ICON);
-				callTypeIcon.setImageDrawable(getResources().getDrawable(aVal));
-				iconImage.setImageDrawable(getResources().getDrawable(bVal));
+				callTypeIcon.setImageDrawable(getResources().getDrawable(callTypeRes));
+				iconImage.setImageDrawable(getResources().getDrawable(iconRes));
 				phoneNumberText
 						.setText(((HashMap) Photo_Recent_CallActivity.callLogs
 								.get(Photo_Recent_CallActivity.selectedPosition))

@@ -68,12 +68,12 @@ public class Photo_Contact_CallActivity extends ActionBarActivity {
         // throws here and skips everything after it in this block, including the action bar
         // colour.
         try {
-            int bVal = (int) ((HashMap) Photo_All_ContactsActivity.contactList
+            int iconRes = (int) ((HashMap) Photo_All_ContactsActivity.contactList
                     .get(Photo_All_ContactsActivity.selectedPosition))
                     .get(KEY_ICON);
             // Call type, duration and date are hidden because contact entries carry none of them.
             callTypeIcon.setVisibility(RelativeLayout.GONE);
-            iconImage.setImageDrawable(getResources().getDrawable(bVal));
+            iconImage.setImageDrawable(getResources().getDrawable(iconRes));
 
 
             phoneNumberText

@@ -196,7 +196,6 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 			} catch (Exception e) {
 
-				e.toString();
 			}
 
 			// nothing to parse when no response was received

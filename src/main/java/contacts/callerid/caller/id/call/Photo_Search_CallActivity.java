@@ -263,13 +263,13 @@ public class Photo_Search_CallActivity extends ActionBarActivity{
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.menu_like:
-			String sAux = "http://play.google.com/store/apps/details?id=";
-			sAux = sAux + getApplicationContext().getPackageName();
-			Intent i = new Intent(Intent.ACTION_SEND);
-			i.setType("text/plain");
-			i.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-			i.putExtra(Intent.EXTRA_TEXT, sAux);
-			startActivity(Intent.createChooser(i, "Application Share"));
+			String shareText = "http://play.google.com/store/apps/details?id=";
+			shareText = shareText + getApplicationContext().getPackageName();
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("text/plain");
+			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+			shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+			startActivity(Intent.createChooser(shareIntent, "Application Share"));
 			
 			return likeSelected;
 			default:

@@ -5,8 +5,8 @@ import android.util.Log;
 class ReceiverToastThread extends Thread {
     final IncomingCallReceiver receiver;
 
-    ReceiverToastThread(IncomingCallReceiver paramIncomingCallReceiver) {
-        this.receiver = paramIncomingCallReceiver;
+    ReceiverToastThread(IncomingCallReceiver receiver) {
+        this.receiver = receiver;
 
     }
 

@@ -9,48 +9,48 @@ import java.util.Iterator;
 class SearchClickListener implements View.OnClickListener {
     final IsdCodeFragment fragment;
 
-    SearchClickListener(IsdCodeFragment paramIsdCodeFragment) {
-        this.fragment = paramIsdCodeFragment;
+    SearchClickListener(IsdCodeFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * Clears old results and hides the result layout before each search. An empty input or no
      * match shows an error on the field instead.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
 
 
             this.fragment.clickCount += 1;
-            this.fragment.layout.setVisibility(8);
+            this.fragment.layout.setVisibility(View.GONE);
             this.fragment.results.clear();
-            String str1 = this.fragment.isdCodeInput.getText().toString().trim();
-            if (str1.length() <= 0) {
+            String isdCode = this.fragment.isdCodeInput.getText().toString().trim();
+            if (isdCode.length() <= 0) {
                 fragment.showError(true, "Enter any ISD code.");
                 return;
             } else {
                 // A fresh OperatorLookup is opened on every click.
                 this.fragment.database = new OperatorLookup(this.fragment.context);
 
-                this.fragment.matches = this.fragment.database.findByIsdCode(str1);
+                this.fragment.matches = this.fragment.database.findByIsdCode(isdCode);
                 if (this.fragment.matches.size() > 0) {
-                    Iterator localIterator = this.fragment.matches.iterator();
+                    Iterator iterator = this.fragment.matches.iterator();
                     while (true) {
-                        if (!localIterator.hasNext()) {
+                        if (!iterator.hasNext()) {
                             // The adapter is set only once the iterator is exhausted, after all
                             // rows were added.
                             this.fragment.resultList.setAdapter(new CountryListAdapter(this.fragment, this.fragment.context, this.fragment.results));
                             return;
                         }
-                        DialCodeInfo localDialCodeInfo = (DialCodeInfo) localIterator.next();
-                        HashMap localHashMap = new HashMap();
+                        DialCodeInfo match = (DialCodeInfo) iterator.next();
+                        HashMap row = new HashMap();
                         // Each row maps the entry's city under "country" and the typed code under
                         // "isdcodeval".
-                        localHashMap.put("country", localDialCodeInfo.getCity());
-                        localHashMap.put("isdcodeval", str1);
-                        this.fragment.results.add(localHashMap);
+                        row.put("country", match.getCity());
+                        row.put("isdcodeval", isdCode);
+                        this.fragment.results.add(row);
                         // The layout is shown again only when at least one match was added.
-                        this.fragment.layout.setVisibility(0);
+                        this.fragment.layout.setVisibility(View.VISIBLE);
 
                     }
                 } else {

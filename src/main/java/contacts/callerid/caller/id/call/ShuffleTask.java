@@ -9,8 +9,8 @@ import java.util.Random;
 class ShuffleTask extends AsyncTask<Void, Void, Void> {
     final ExitActivity activity;
 
-    ShuffleTask(ExitActivity paramExitActivity) {
-        this.activity = paramExitActivity;
+    ShuffleTask(ExitActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -22,7 +22,7 @@ class ShuffleTask extends AsyncTask<Void, Void, Void> {
             activity.loadEntries();
             // With an empty list both lists are left as they were, and message 0 is still sent.
             if (this.activity.entries.size() > 0) {
-                Random localRandom = new Random();
+                Random random = new Random();
                 // Both lists are replaced rather than cleared, so each run starts fresh.
                 this.activity.shuffledEntries = new ArrayList(this.activity.entries.size());
                 this.activity.usedIndexes = new ArrayList(this.activity.entries.size());
@@ -31,37 +31,36 @@ class ShuffleTask extends AsyncTask<Void, Void, Void> {
                 while (i < this.activity.entries.size()) {
                     // Draws by rejection: indexes already in usedIndexes are skipped, so the loop
                     // ends only after every index from 0 to size-1 was taken once.
-                    int j = localRandom.nextInt(this.activity.entries.size());
-                    if (this.activity.usedIndexes.contains(Integer.valueOf(j))) {
-                        if (this.activity.usedIndexes.contains(Integer.valueOf(j))) ;
+                    int j = random.nextInt(this.activity.entries.size());
+                    if (this.activity.usedIndexes.contains(j)) {
                         continue;
                     }
-                    this.activity.usedIndexes.add(Integer.valueOf(j));
+                    this.activity.usedIndexes.add(j);
                     CountryEntry entry = (CountryEntry) this.activity.entries.get(j);
                     this.activity.shuffledEntries.add(entry);
                     i++;
                 }
             }
-            Message localMessage = this.activity.handler.obtainMessage(0);
-            this.activity.handler.sendMessage(localMessage);
+            Message message = this.activity.handler.obtainMessage(0);
+            this.activity.handler.sendMessage(message);
 
         } catch (Exception e) {
-            Message localMessage = this.activity.handler.obtainMessage(99);
-            this.activity.handler.sendMessage(localMessage);
+            Message message = this.activity.handler.obtainMessage(99);
+            this.activity.handler.sendMessage(message);
         }
         return null;
     }
 
-    protected void finishShuffle(Void paramVoid) {
-        super.onPostExecute(paramVoid);
+    protected void finishShuffle(Void result) {
+        super.onPostExecute(result);
     }
 
-    protected Void doInBackground(Void[] paramArrayOfVoid) {
-        return shuffleItems(paramArrayOfVoid);
+    protected Void doInBackground(Void[] params) {
+        return shuffleItems(params);
     }
 
-    protected void onPostExecute(Void paramVoid) {
-        finishShuffle(paramVoid);
+    protected void onPostExecute(Void result) {
+        finishShuffle(result);
     }
 
     protected void onPreExecute() {

@@ -5,8 +5,8 @@ import android.util.Log;
 class ToastRunnable implements Runnable {
     final OutgoingCallReceiver receiver;
 
-    ToastRunnable(OutgoingCallReceiver paramOutgoingCallReceiver) {
-        this.receiver = paramOutgoingCallReceiver;
+    ToastRunnable(OutgoingCallReceiver receiver) {
+        this.receiver = receiver;
     }
 
     public void run() {

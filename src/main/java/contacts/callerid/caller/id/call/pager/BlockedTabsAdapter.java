@@ -7,8 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import contacts.callerid.caller.id.call.BlockedCallLogsFragment;
 import contacts.callerid.caller.id.call.BlockedContactsFragment;
 
-import java.util.Locale;
-
 /**
  * Pager adapter with two tabs: blocked contacts first, blocked call logs second.
  */
@@ -40,7 +38,7 @@ public class BlockedTabsAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         // get item count - equal to number of tabs
-        return 2;
+        return pageCount;
 
     }
 
@@ -48,7 +46,6 @@ public class BlockedTabsAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        Locale l = Locale.getDefault();
         switch (position) {
             case 0:
                 return "Blocked Contacts";

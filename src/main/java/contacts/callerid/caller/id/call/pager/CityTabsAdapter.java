@@ -7,8 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import contacts.callerid.caller.id.call.CityCodeFragment;
 import contacts.callerid.caller.id.call.StdCodeFragment;
 
-import java.util.Locale;
-
 /**
  * Pager adapter with two tabs: lookup by city first, lookup by STD code second.
  */
@@ -40,7 +38,7 @@ public class CityTabsAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         // get item count - equal to number of tabs
-        return 2;
+        return pageCount;
 
     }
 
@@ -48,7 +46,6 @@ public class CityTabsAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        Locale l = Locale.getDefault();
         switch (position) {
             case 0:
                 return "Find by City";

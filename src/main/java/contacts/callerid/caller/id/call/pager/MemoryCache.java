@@ -82,8 +82,8 @@ public class MemoryCache {
     /**
      * Takes effect on the next put, because existing entries are not trimmed here.
      */
-    public void setMaxSize(long i) {
-        maxSize = i;
+    public void setMaxSize(long newMaxSize) {
+        maxSize = newMaxSize;
         Log.i(TAG, "MemoryCache will use up to " + maxSize / 1024. / 1024. + "MB");
     }
 
@@ -98,8 +98,8 @@ public class MemoryCache {
             currentSize += sizeOf(bitmap);
             trimToSize();
 
-        } catch (Throwable T) {
-            T.printStackTrace();
+        } catch (Throwable t) {
+            t.printStackTrace();
         }
     }
 }
