@@ -170,7 +170,7 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 					// Reset for every contact, since the field is shared across iterations.
 					validNumber = true;
 
-					HashMap<String, Object> phoneNumber = new HashMap<String, Object>();
+					HashMap<String, Object> contact = new HashMap<String, Object>();
 					// An empty number, or one of 4 digits or fewer, gets the "Number not found."
 					// entry.
 					if (phoneDigits.length() > 0) {
@@ -262,38 +262,38 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 											+ dialcode
 													.getIconIndex();
 
-									// Add each to phonenumber-hashmap
-									phoneNumber.put(KEY_OPERATOR,
+									// Add each to the contact's map
+									contact.put(KEY_OPERATOR,
 											dialcode.getOperatorName());
-									phoneNumber.put(KEY_STATE,
+									contact.put(KEY_STATE,
 											dialcode.getStateName());
 									// getIconIndex() must lie within iconArray; otherwise the
 									// catch below leaves the entry without an icon.
-									phoneNumber.put(KEY_ICON, iconArray[dialcode
+									contact.put(KEY_ICON, iconArray[dialcode
 											.getIconIndex()]);
 									Log.d("Name: ", logVal);
 								}
 							} else {
-								phoneNumber.put(KEY_OPERATOR,
+								contact.put(KEY_OPERATOR,
 										"Number not found.");
-								phoneNumber.put(KEY_STATE, "");
-								phoneNumber.put(KEY_ICON, iconArray[0]);
+								contact.put(KEY_STATE, "");
+								contact.put(KEY_ICON, iconArray[0]);
 							}
 
 						} catch (Exception e) {
 						}
 					} else {
-						phoneNumber.put(KEY_OPERATOR, "Number not found.");
-						phoneNumber.put(KEY_STATE, "");
-						phoneNumber.put(KEY_ICON, iconArray[0]);
+						contact.put(KEY_OPERATOR, "Number not found.");
+						contact.put(KEY_STATE, "");
+						contact.put(KEY_ICON, iconArray[0]);
 					}
 
 					// Name and number are added in every case, including numbers marked invalid.
 					try {
 
-						phoneNumber.put(KEY_NAME, contactName);
-						phoneNumber.put(KEY_NO, phoneDigits);
-						contactList.add(phoneNumber);
+						contact.put(KEY_NAME, contactName);
+						contact.put(KEY_NO, phoneDigits);
+						contactList.add(contact);
 
 					} catch (Exception e) {
 

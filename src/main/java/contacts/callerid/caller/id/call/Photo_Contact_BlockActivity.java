@@ -30,7 +30,7 @@ public class Photo_Contact_BlockActivity extends FragmentActivity{
     private ActionBar actionBar;
 
     BlockDbHelper blockDb;
-    BlockedContactsFragment contactAdapter;
+    BlockedContactsFragment contactsFragment;
     ListView listView;
     private BlockedTabsAdapter pagerAdapter;
     Cursor cursor;
