@@ -142,6 +142,7 @@ public class BlockTest {
         int ended = TelephonyStandIn.endedCalls;
         ring("+919810012345");
         assertEquals(ended, TelephonyStandIn.endedCalls);
-        assertEquals(true, ShadowToast.getTextOfLatestToast().startsWith("exception at db"));
+        // The caller-ID toast of the same ring may come after this one, from its own thread.
+        assertEquals(true, ShadowToast.showedToast("exception at dbCan't downgrade database from version 2 to 1"));
     }
 }
