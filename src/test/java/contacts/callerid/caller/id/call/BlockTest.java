@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
@@ -105,7 +106,10 @@ public class BlockTest {
         assertEquals("Ravi", Phone.text(blocked, 0, R.id.textview2));
     }
 
+    /** Rings with the caller-ID toast off, whose thread would show toasts while the test reads them. */
     private static void ring(String number) {
+        PreferenceManager.getDefaultSharedPreferences(Phone.app()).edit()
+                .putBoolean(PreferenceClass.KEY_INCOMING, false).commit();
         Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
                 .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
@@ -142,7 +146,6 @@ public class BlockTest {
         int ended = TelephonyStandIn.endedCalls;
         ring("+919810012345");
         assertEquals(ended, TelephonyStandIn.endedCalls);
-        // The caller-ID toast of the same ring may come after this one, from its own thread.
         assertEquals(true, ShadowToast.showedToast("exception at dbCan't downgrade database from version 2 to 1"));
     }
 }
