@@ -51,10 +51,20 @@ public class CallerIdTest {
         return false;
     }
 
+    /** Waits until the ReceiverToastThreads of this test's rings have shown their last toast. */
+    private static void awaitToastThreads() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof ReceiverToastThread) {
+                thread.join();
+            }
+        }
+    }
+
     @Test
     public void ringingAndOutgoingCallsShowTheOperatorAndState() throws Exception {
         ring("+919810012345");
         assertTrue(toastShown("Airtel, Delhi"));
+        awaitToastThreads();
         assertEquals("Vodafone, Mumbai", dial("9820012345"));
         assertEquals("Number not found.", dial("123"));
     }
